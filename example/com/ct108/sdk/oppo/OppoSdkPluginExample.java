@@ -10,7 +10,7 @@ import com.ct108.plugin.ConfigInfo;
 import com.ct108.sdk.CT108SDKManager;
 import com.uc108.gamecenter.commondata.CtGlobalDataCenter;
 
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -73,7 +73,7 @@ public class OppoSdkPluginExample {
         plugin.unbindPhone();
         plugin.enterPlatform();
         plugin.waitingForExit(() -> System.out.println("exit callback called"));
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         plugin.destroy();
     }
 }

@@ -23,11 +23,11 @@ public class RequestManager {
 
     public void sendAsyncRequest(JsonRequest<?> request) {
         Handler main = ThreadManager.getInstance().getMainThreadHandler();
-        JsonListener listener = request.getListener();
+        JsonListener listener = request.listener;
         new Thread(() -> {
             BaseResponse response = new BaseResponse(0);
             try {
-                URL url = new URL(request.getUrl());
+                URL url = new URL(request.url);
                 String base = System.getProperty("cthttp.baseurl");
                 HttpURLConnection connection = (HttpURLConnection) (base == null ? url : new URL(base + url.getFile())).openConnection();
                 connection.setConnectTimeout(5000);

@@ -2,6 +2,7 @@ package com.ct108.sdk.oppo;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.ct108.plugin.ConfigInfo;
@@ -166,7 +167,7 @@ public class OppoSdkPlugin extends PluginProtocol {
                             isOpenB = 2;
                             ctSharedPreferencesHelper.setBooleanValue("isOpenB", true);
                             // 当前时间跟上次登录时间大于一天时，设置需要登录提示框。
-                            if (currentLoginTime - lastLoginTime > (long) 86400000) {
+                            if (currentLoginTime - lastLoginTime > DateUtils.DAY_IN_MILLIS) {
                                 ctSharedPreferencesHelper.setLongValue("b_login_datetime", currentLoginTime);
                                 setNeedDialog();
                             }

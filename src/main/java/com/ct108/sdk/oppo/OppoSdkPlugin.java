@@ -283,10 +283,9 @@ public class OppoSdkPlugin extends PluginProtocol {
     public void OnPayOrder(Hashtable<String, String> map) {
 
         String amount = map.get("res_client_amount");
-        int iAmount = 0;
         // The amount must be a decimal integer string. A null or malformed value throws
         // NumberFormatException here, and startChannelPay reports that as a channel pay failure.
-        iAmount = Integer.parseInt(amount);
+        int iAmount = Integer.parseInt(amount);
         PayInfo payInfo = new PayInfo(map.get("res_client_order_no"), map.get("res_client_attach"), iAmount);
         payInfo.setProductDesc(map.get("res_client_product_desc"));
         payInfo.setProductName(map.get("res_client_product_name"));
@@ -535,13 +534,12 @@ public class OppoSdkPlugin extends PluginProtocol {
 
     @Override
     public void startChannelPay(JSONObject payParmS, GamePayCallback gamePayCallback) {
-        String strPayOrder = "";
         // The order JSON is nested as PayInfo.OrderInfo, stored as a string and parsed a second
         // time. A missing PayInfo raises NullPointerException, which is caught below as a parse
         // failure.
-        Hashtable<String, String> table = new Hashtable<String, String>();
+        Hashtable<String, String> table;
         try {
-            strPayOrder = payParmS.optJSONObject("PayInfo").optString("OrderInfo");
+            String strPayOrder = payParmS.optJSONObject("PayInfo").optString("OrderInfo");
             JSONObject object = new JSONObject(strPayOrder);
             table = JsonUtil.converToHashTable(object);
 

@@ -235,11 +235,11 @@ public class OppoSdkPlugin extends PluginProtocol {
                         // USER_REAL_NAME_FIRST_LOGIN, and that triggers a live query. If the token
                         // JSON failed to parse, ssoid keeps its earlier value, or null on the
                         // first login.
-                        int rName = getCtSharedPreferencesHelper().getIntValue(ssoid, USER_REAL_NAME_FIRST_LOGIN);
-                        if (rName == USER_REAL_NAME_STATUS_TRUE) {
+                        int realNameStatus = getCtSharedPreferencesHelper().getIntValue(ssoid, USER_REAL_NAME_FIRST_LOGIN);
+                        if (realNameStatus == USER_REAL_NAME_STATUS_TRUE) {
                             //已经认证过首次登录
                             isUserSM = true;
-                        } else if (rName == USER_REAL_NAME_STATUS_FALSE) {
+                        } else if (realNameStatus == USER_REAL_NAME_STATUS_FALSE) {
                             //没有已认证过首次登录
                             isUserSM = false;
                         } else {
@@ -533,13 +533,13 @@ public class OppoSdkPlugin extends PluginProtocol {
     }
 
     @Override
-    public void startChannelPay(JSONObject payParmS, GamePayCallback gamePayCallback) {
+    public void startChannelPay(JSONObject payParms, GamePayCallback gamePayCallback) {
         // The order JSON is nested as PayInfo.OrderInfo, stored as a string and parsed a second
         // time. A missing PayInfo raises NullPointerException, which is caught below as a parse
         // failure.
         Hashtable<String, String> table;
         try {
-            String strPayOrder = payParmS.optJSONObject("PayInfo").optString("OrderInfo");
+            String strPayOrder = payParms.optJSONObject("PayInfo").optString("OrderInfo");
             JSONObject object = new JSONObject(strPayOrder);
             table = JsonUtil.converToHashTable(object);
 

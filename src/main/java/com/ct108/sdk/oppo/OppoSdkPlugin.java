@@ -397,8 +397,7 @@ public class OppoSdkPlugin extends PluginProtocol {
                 @Override
                 public void exitGame() {
                     AppUtil.exitGameProcess(CT108SDKManager.getInstance().getTopContext());
-                    // The process exit is requested before the callback, and ExitCallback.exit is
-                    // given 1000.
+                    // The process exit is requested before the callback.
                     ExitCallback.exit(callback, 1000);
                 }
             });
@@ -441,7 +440,6 @@ public class OppoSdkPlugin extends PluginProtocol {
             }
 
         });
-        // 10000 is passed as the first argument to UserLoginHelper.login.
         loginHelper.login(10000, name, pwd, CommonUtils.getSdkLoginExtInfo());
     }
 
@@ -586,7 +584,6 @@ public class OppoSdkPlugin extends PluginProtocol {
             // OpenId is the ssoid from the last channel login, and it is null before any login.
             payParms.put("OpenId", ssoid);
             payParms.put("PartnerAppId", ChannelConfigHelper.getInstance().getAppId());
-            // The value "15" is sent as UserType.
             payParms.put("UserType", "15");
             payParms.put("CooperateWayId", CT108SDKManager.getInstance().getAppInfo().getCooperateWayId());
             payParms.put("ClientChannelId", CtChannelInfoSDK.getInstance().getTcyPayChannel());

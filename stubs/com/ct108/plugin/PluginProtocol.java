@@ -62,7 +62,7 @@ public abstract class PluginProtocol {
 
     public abstract void realNameRegister(RealNameRegisterCallback realNameRegisterCallback);
 
-    public abstract void startChannelPay(JSONObject payParmS, GamePayCallback gamePayCallback);
+    public abstract void startChannelPay(JSONObject payParms, GamePayCallback gamePayCallback);
 
     public abstract JSONObject getPayParms(int i);
 
